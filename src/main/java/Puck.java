@@ -24,18 +24,17 @@ public class Puck extends Sprite{
 		x = 350;
 		y = 350;
 		
-		// Only one redraw, so a speed between -4 and 4 can still remain.
 		xSpeed = findRandom (-10,10);
 			
 		// Making sure force not too small 
-		if (xSpeed > -5 && xSpeed < 5) {
+		while (xSpeed > -5 && xSpeed < 5) {
 			xSpeed = findRandom (-10,10);
 		}
 	
 		ySpeed = findRandom (-10,10);
 		
 		// Making sure force not too small
-		if (ySpeed > -5 && ySpeed < 5) {
+		while (ySpeed > -5 && ySpeed < 5) {
 			ySpeed = findRandom (-10,10);
 		}
 	}
