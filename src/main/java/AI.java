@@ -10,7 +10,7 @@ public class AI {
 				paddleAI.x += 4;
 			}
 			
-			if((thePuck.xSpeed < 8 || thePuck.xSpeed > -8) && thePuck.ySpeed < 0) {
+			if((thePuck.xSpeed < 8 && thePuck.xSpeed > -8) && thePuck.ySpeed < 0) {
 				paddleAI.y += 3;
 			}
 			

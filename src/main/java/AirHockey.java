@@ -182,9 +182,9 @@ public class AirHockey extends BorlandBase {
 				// 800x800 covers the whole 600x700 window.
 				g.fillRect(0, 0, 800, 800);
 				
-				g.setColor(Color.blue);			
+				g.setColor(Color.red);			
 				g.drawString("GAME OVER", 235, 350);
-				g.drawString("blue wins", 255, 375);
+				g.drawString("red wins", 250, 375);
 				stop();
 				drawScreen();
 				
@@ -201,9 +201,9 @@ public class AirHockey extends BorlandBase {
 				g.setColor(Color.black);
 				g.fillRect(0, 0, 800, 800);
 				
-				g.setColor(Color.red);			
+				g.setColor(Color.blue);			
 				g.drawString("GAME OVER", 235, 350);
-				g.drawString("red wins", 250, 375);
+				g.drawString("blue wins", 255, 375);
 				stop();
 				
 				drawScreen();

@@ -49,14 +49,14 @@ public class Puck extends Sprite{
 		
 		if(x >= 240 && x <= 370) {
 			
-			if(y >= 65 && y <= 75) {
+			if(y <= 75) {
 				scoreRed++;
 				
 				setup();
 				playSound("scoreairhockey.wav");
 			}
 			
-			if(y >=  665 && y <= 675) {
+			if(y >= 665) {
 				scoreBlue++;
 		
 				setup();

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
@@ -33,11 +34,14 @@ public class AirHockeyTest {
 		}
 	}
 
+	/**
+	 * A fast shot: the puck goes from y 91 to 76 and then 61, past the band of 65 to 75.
+	 */
 	private static void shootAtTopGoal(Puck puck) {
 		puck.x = 300;
-		puck.y = 80;
+		puck.y = 91;
 		puck.xSpeed = 0;
-		puck.ySpeed = -10;
+		puck.ySpeed = -15;
 	}
 
 	@After
@@ -160,7 +164,29 @@ public class AirHockeyTest {
 			assertEquals(350, game.thePuck.x);
 			assertEquals(350, game.thePuck.y);
 			assertTrue(game.resetButton.isVisible());
+
+			// The lower player scored: the red count, and "red wins" in red.
+			BufferedImage shot = new BufferedImage(600, 700, BufferedImage.TYPE_INT_RGB);
+			game.paint(shot.getGraphics());
+			boolean red = false;
+			boolean blue = false;
+			for (int x = 0; x < 600; x++) {
+				for (int y = 0; y < 700; y++) {
+					red |= (shot.getRGB(x, y) & 0xffffff) == 0xff0000;
+					blue |= (shot.getRGB(x, y) & 0xffffff) == 0x0000ff;
+				}
+			}
+			assertTrue(red);
+			assertFalse(blue);
 		});
+
+		Puck puck = new Puck();
+		puck.x = 300;
+		puck.y = 661;
+		puck.xSpeed = 0;
+		puck.ySpeed = 15;
+		puck.move();
+		assertEquals(1, puck.scoreBlue);
 	}
 
 	@Test
