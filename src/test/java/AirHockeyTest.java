@@ -35,7 +35,7 @@ public class AirHockeyTest {
 	}
 
 	/**
-	 * A fast shot: the puck goes from y 91 to 76 and then 61, past the band of 65 to 75.
+	 * A fast shot: the puck goes from y 91 to 76 and then 61, so it never stands at y 65 to 75.
 	 */
 	private static void shootAtTopGoal(Puck puck) {
 		puck.x = 300;
@@ -172,8 +172,9 @@ public class AirHockeyTest {
 			boolean blue = false;
 			for (int x = 0; x < 600; x++) {
 				for (int y = 0; y < 700; y++) {
-					red |= (shot.getRGB(x, y) & 0xffffff) == 0xff0000;
-					blue |= (shot.getRGB(x, y) & 0xffffff) == 0x0000ff;
+					int rgb = shot.getRGB(x, y) & 0xffffff;
+					red |= rgb == 0xff0000;
+					blue |= rgb == 0x0000ff;
 				}
 			}
 			assertTrue(red);
