@@ -137,7 +137,7 @@ public class Puck extends Sprite{
 			//If puck is above the paddle center
 			if(centerY - paddleCenterY < 0) {
 				if(angle > 0) {
-					angle = 2 * 3.14159265358979323846264338327950288 - angle;
+					angle = 2 * Math.PI - angle;
 				}
 			else {
 					angle = -angle;
