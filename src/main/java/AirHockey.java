@@ -38,7 +38,7 @@ public class AirHockey extends BorlandBase {
 		resetButton.setBackground(new java.awt.Color(214, 217, 223));
 		resetButton.setForeground(new java.awt.Color(0, 0, 0));
 		resetButton.setEnabled(true);
-		resetButton.setFont(new java.awt.Font("sansserif", 0, 12));
+		resetButton.setFont(new java.awt.Font("sansserif", Font.PLAIN, 12));
 		resetButton.setText("Reset");
 		resetButton.setVisible(false);
 		
